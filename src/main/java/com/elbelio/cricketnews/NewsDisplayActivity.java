@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -79,6 +80,7 @@ public class NewsDisplayActivity extends Activity {
 	}
 	
 	private class LoadRssTask extends AsyncTask<Void,Void,Void> {
+		IOException error;
 
 		@Override
 		protected void onPreExecute() {
@@ -95,11 +97,12 @@ public class NewsDisplayActivity extends Activity {
 		@Override
 		protected Void doInBackground(Void... arg0) {
 			try {
-				// Runs off the UI thread; an IOException is only logged, and onPostExecute still
-				// builds the list from whatever items were collected.
+				// Runs off the UI thread; on an IOException onPostExecute still builds the list from
+				// whatever items were collected, and says that the feed could not be loaded.
 				handler.processFeed();
 			} catch (IOException e) {
-				Log.e("Exception in run()",e.getMessage());
+				error = e;
+				Log.e("Exception in run()",e.toString());
 			}
 			return null;
 		}
@@ -115,6 +118,8 @@ public class NewsDisplayActivity extends Activity {
 			Resources res = listView.getContext().getResources();
 			listView.setBackgroundColor(res.getColor(Utility.chooseColor(linkName)));
 			listView.setAdapter(newsAdapter);
+			if(error!=null)
+				Toast.makeText(NewsDisplayActivity.this, "Could not load the news", Toast.LENGTH_LONG).show();
 		}
 		
 	}

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import feedserver.FeedServer;
 
@@ -84,10 +85,11 @@ public class NewsDisplayActivityTest {
 	}
 
 	@Test
-	public void aFeedThatCannotBeReadGivesAnEmptyList() throws Exception {
+	public void aFeedThatCannotBeReadGivesAnEmptyListAndSaysSo() throws Exception {
 		NewsDisplayActivity activity = open("Pakistan News");
 		assertEquals(0, activity.listView.getCount());
 		assertFalse(activity.pd.isShowing());
+		assertEquals("Could not load the news", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
