@@ -21,7 +21,7 @@ public class MainActivity extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> adapter, View view, int position, long arg) {
+			public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 				LinkRecord link = (LinkRecord) adapter.getItemAtPosition(position);
 				Intent intent = new Intent(MainActivity.this, NewsDisplayActivity.class);
 				intent.putExtra("linkName", link.getLinkName());

@@ -40,7 +40,7 @@ public class NewsDisplayActivity extends Activity {
 
 			@Override
 			public void onItemClick(AdapterView<?> adapter, View view, int position,
-			long arg) {
+			long id) {
 			    // The link is taken from the row's text instead of the adapter item, so it is
 			    // whatever NewsAdapter wrote there.
 			    TextView txtLink = (TextView) view.findViewById(R.id.link_item);
@@ -95,7 +95,7 @@ public class NewsDisplayActivity extends Activity {
 		}
 
 		@Override
-		protected Void doInBackground(Void... arg0) {
+		protected Void doInBackground(Void... params) {
 			try {
 				// Runs off the UI thread; on an IOException onPostExecute still builds the list from
 				// whatever items were collected, and says that the feed could not be loaded.
